@@ -56,8 +56,8 @@ public class AnalisisLL1 extends Analisis
                 //Se obtiene el simbolo de la cima de la pila
                 Simbolo s_cima = pi.obtenerCimaPila();
 
-                //Verifica si se ha finalizado el analisis
-                if (pi.elementoInicialPila())
+                //Verifica si se ha finalizado el analisis: pila en su fondo y entrada consumida
+                if (pi.elementoInicialPila() && s_actual.esNulo())
                 {
                     salida.setFinalizadoAnalisis();
                     return ANALISIS_FINALIZADO;

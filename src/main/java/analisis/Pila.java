@@ -59,8 +59,8 @@ public class Pila
      */
     public boolean elementoInicialPila()
     {
-        // True only when a single symbol remains and it is Nulo, the bottom marker. LL(1) treats
-        // this as acceptance.
+        // True only when a single symbol remains and it is Nulo, the bottom marker. LL(1) accepts
+        // when, besides, the input is down to its end marker.
         if ((p.size()==1) && (obtenerCimaPila().esNulo()))
             return true;
         return false;

@@ -47,7 +47,7 @@ public class SimulacionTest extends TestCase {
         ParserGramatica pg = new ParserGramatica(true,new ParserYacc());
         try {
             // The file is resolved under the working directory, like the editor tests.
-            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "\\gramaticas\\gramatica1.yc");
+            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "/gramaticas/gramatica1.yc");
         } catch (IOException e) {
             // fail throws, so the analysis below is never built with a null grammar.
             fail("ERROR AL ABRIR EL ARCHIVO.");
@@ -102,7 +102,7 @@ public class SimulacionTest extends TestCase {
         Gramatica g = null;
         ParserGramatica pg = new ParserGramatica(true,new ParserYacc());
         try {
-            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "\\gramaticas\\gramatica1.yc");
+            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "/gramaticas/gramatica1.yc");
         } catch (IOException e) {
             fail("ERROR AL ABRIR EL ARCHIVO.");
         } catch (ParseException ex) {
@@ -151,7 +151,7 @@ public class SimulacionTest extends TestCase {
         Gramatica g = null;
         ParserGramatica pg = new ParserGramatica(true,new ParserYacc());
         try {
-            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "\\gramaticas\\gramatica1.yc");
+            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "/gramaticas/gramatica1.yc");
         } catch (IOException e) {
             fail("ERROR AL ABRIR EL ARCHIVO.");
         } catch (ParseException ex) {
@@ -200,7 +200,7 @@ public class SimulacionTest extends TestCase {
         Gramatica g = null;
         ParserGramatica pg = new ParserGramatica(true,new ParserYacc());
         try {
-            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "\\gramaticas\\gramatica1.yc");
+            g = pg.parsearGramaticaArchivo(System.getProperty("user.dir") + "/gramaticas/gramatica1.yc");
         } catch (IOException e) {
             fail("ERROR AL ABRIR EL ARCHIVO.");
         } catch (ParseException ex) {

@@ -35,7 +35,7 @@ public class EdicionTest extends TestCase
         ap.obtenerMultiTabTextoAplicacion().nuevoArchivo();
         // The path is built from the working directory, so the test must run from the folder that
         // holds gramaticas.
-        ap.obtenerMultiTabTextoAplicacion().nuevoArchivo(new File(System.getProperty("user.dir") + "\\gramaticas\\GRAMATICA1.yc"));
+        ap.obtenerMultiTabTextoAplicacion().nuevoArchivo(new File(System.getProperty("user.dir") + "/gramaticas/gramatica1.yc"));
 
         ap.obtenerMultiTabTextoAplicacion().seleccionarTodoTextoTabSeleccionado();
         ap.obtenerMultiTabTextoAplicacion().copiarTextoTabSeleccionado();
@@ -59,7 +59,7 @@ public class EdicionTest extends TestCase
     public void testGuardarTabTexto()
     {
         ap.obtenerMultiTabTextoAplicacion().nuevoArchivo();
-        ap.obtenerMultiTabTextoAplicacion().nuevoArchivo(new File(System.getProperty("user.dir") + "\\gramaticas\\GRAMATICA1.yc"));
+        ap.obtenerMultiTabTextoAplicacion().nuevoArchivo(new File(System.getProperty("user.dir") + "/gramaticas/gramatica1.yc"));
 
         ap.obtenerMultiTabTextoAplicacion().seleccionarTodoTextoTabSeleccionado();
         ap.obtenerMultiTabTextoAplicacion().cortarTextoTabSeleccionado();

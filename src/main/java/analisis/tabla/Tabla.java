@@ -1,0 +1,10 @@
+package analisis.tabla;
+
+/**
+ * Tabla de analisis sintactico, descendente o ascendente.
+ * @see TablaDescendente
+ * @see TablaAscendente
+ */
+public abstract class Tabla
+{
+}
