@@ -1,7 +1,7 @@
 package analisis;
 
+import analisis.analisisSintactico.AnalisisSintactico;
 import analisis.analisisSintactico.SLR1;
-import analisis.analisisSintactico.ascendente.Configuracion;
 import analisis.informe.InformeAscendente;
 import analisis.tabla.TablaAscendente;
 import analisis.tabla.TablaAscendente.Accion;
@@ -77,7 +77,7 @@ public class AnalisisSLR1 extends Analisis
                     //la produccion n de la gramatica ampliada es la n-1 de la gramatica
                     Produccion p = gramatica.obtenerProducciones().obtenerProduccion(a.obtenerNumero() - 1);
                     //se desapilan un simbolo y un estado por cada simbolo no nulo de la parte derecha
-                    for (int i = 2 * Configuracion.sinNulos(p.obtenerParteDerecha()).size(); i > 0; i--)
+                    for (int i = 2 * AnalisisSintactico.sinNulos(p.obtenerParteDerecha()).size(); i > 0; i--)
                         desapilarSimbolo();
                     int estado = estadoCima();
                     insertarSimboloPila(p.obtenerParteIzquierda());

@@ -18,8 +18,6 @@ import gramatica.VectorSimbolos;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Hashtable;
-import java.util.List;
 import java.util.Vector;
 
 /**
@@ -29,11 +27,6 @@ import java.util.Vector;
  */
 public class SLR1 extends AnalisisSintactico
 {
-    //primeros y siguientes de cada no terminal de la gramatica ampliada, por nombre
-    private Hashtable<String, Vector<String>> primeros = new Hashtable<String, Vector<String>>();
-    private Hashtable<String, Vector<String>> siguientes = new Hashtable<String, Vector<String>>();
-    private Vector<String> anulables = new Vector<String>();
-
     /**
      * Constructor de la clase: amplia la gramatica con S' -> S como produccion 0, seguida de las
      * de la gramatica en su orden, y calcula primeros, siguientes, el automata y la tabla
@@ -57,7 +50,7 @@ public class SLR1 extends AnalisisSintactico
         //se comparten las producciones: la n de la gramatica es la n+1 de la ampliada
         for (int i = 0; i < gr.obtenerProducciones().produccionesIntroducidas(); i++)
             gramatica_ampliada.insertarProduccion(gr.obtenerProducciones().obtenerProduccion(i));
-        calcularPrimerosSiguientes();
+        calcularPrimerosSiguientes(gramatica_ampliada);
         construirAutomata();
         construirTabla();
     }
@@ -65,78 +58,6 @@ public class SLR1 extends AnalisisSintactico
     private boolean esNoTerminal(Simbolo s)
     {
         return gramatica_ampliada.estaIntroducidoNoTerminal(s.toString());
-    }
-
-    /**
-     * Agrega a un vector los elementos de otro que no tenga
-     * @return true si se ha agregado alguno
-     */
-    private static boolean unir(Vector<String> v, Collection<String> otros)
-    {
-        boolean cambio = false;
-        for (String s : otros)
-            if (!v.contains(s))
-                cambio = v.add(s);
-        return cambio;
-    }
-
-    /**
-     * Calcula a la vez anulables, primeros y siguientes hasta que ninguno cambia
-     */
-    private void calcularPrimerosSiguientes()
-    {
-        VectorSimbolos nts = gramatica_ampliada.obtenerNoTerminales();
-        for (int i = 0; i < nts.simbolosIntroducidos(); i++)
-        {
-            primeros.put(nts.obtenerSimbolo(i).toString(), new Vector<String>());
-            siguientes.put(nts.obtenerSimbolo(i).toString(), new Vector<String>());
-        }
-        siguientes.get(gramatica_ampliada.getSimboloInicio().toString()).add(new Nulo().toString());
-        VectorProducciones vp = gramatica_ampliada.obtenerProducciones();
-        boolean cambio = true;
-        while (cambio)
-        {
-            cambio = false;
-            for (int i = 0; i < vp.produccionesIntroducidas(); i++)
-            {
-                String izq = vp.obtenerProduccion(i).obtenerParteIzquierda().toString();
-                List<Simbolo> der = Configuracion.sinNulos(vp.obtenerProduccion(i).obtenerParteDerecha());
-                if (!anulables.contains(izq) && anulable(der))
-                    cambio = anulables.add(izq);
-                cambio |= unir(primeros.get(izq), primeros(der, Collections.<String>emptyList()));
-                for (int j = 0; j < der.size(); j++)
-                    if (esNoTerminal(der.get(j)))
-                        cambio |= unir(siguientes.get(der.get(j).toString()),
-                                       primeros(der.subList(j + 1, der.size()), siguientes.get(izq)));
-            }
-        }
-    }
-
-    private boolean anulable(List<Simbolo> cadena)
-    {
-        for (Simbolo s : cadena)
-            if (!anulables.contains(s.toString()))
-                return false;
-        return true;
-    }
-
-    /**
-     * Primeros de una cadena de simbolos seguida de otros terminales
-     * @param cadena simbolos de la gramatica ampliada
-     * @param resto terminales que se agregan si la cadena es anulable
-     * @return los nombres de los terminales
-     */
-    protected Vector<String> primeros(List<Simbolo> cadena, Collection<String> resto)
-    {
-        Vector<String> v = new Vector<String>();
-        for (Simbolo s : cadena)
-        {
-            unir(v, esNoTerminal(s) ? primeros.get(s.toString()) : Collections.singleton(s.toString()));
-            if (!anulables.contains(s.toString()))
-                return v;
-        }
-        unir(v, resto);
-        return v;
     }
 
     /**

@@ -1,8 +1,9 @@
 package analisis.analisisSintactico.ascendente;
 
+import analisis.analisisSintactico.AnalisisSintactico;
+
 import gramatica.Produccion;
 import gramatica.Simbolo;
-import gramatica.VectorSimbolos;
 
 import java.util.List;
 import java.util.Vector;
@@ -34,20 +35,7 @@ public class Configuracion
         produccion = p;
         punto = pos;
         anticipacion = ant;
-        derecha = sinNulos(p.obtenerParteDerecha());
-    }
-
-    /**
-     * @param vs parte derecha de una produccion
-     * @return sus simbolos sin el nulo: vacio para una produccion vacia
-     */
-    public static Vector<Simbolo> sinNulos(VectorSimbolos vs)
-    {
-        Vector<Simbolo> v = new Vector<Simbolo>();
-        for (int i = 0; i < vs.simbolosIntroducidos(); i++)
-            if (!vs.obtenerSimbolo(i).esNulo())
-                v.add(vs.obtenerSimbolo(i));
-        return v;
+        derecha = AnalisisSintactico.sinNulos(p.obtenerParteDerecha());
     }
 
     public int obtenerNumeroProduccion()
