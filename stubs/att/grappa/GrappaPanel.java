@@ -12,7 +12,8 @@ import javax.swing.JPanel;
 
 /**
  * Sustituto (stand-in) del panel de Grappa, que no se distribuye: pasa el
- * texto dot del grafo a graphviz (dot -Tpng) y pinta la imagen que devuelve.
+ * texto dot del grafo, ya colocado por dot, a graphviz (neato -n2 -Tpng, que
+ * respeta esas posiciones) y pinta la imagen que devuelve.
  */
 public class GrappaPanel extends JPanel {
 
@@ -25,7 +26,7 @@ public class GrappaPanel extends JPanel {
 	public GrappaPanel(Graph grafo) {
 		setBackground(Color.WHITE);
 		try {
-			Process dot = new ProcessBuilder("dot", "-Tpng").redirectError(
+			Process dot = new ProcessBuilder("neato", "-n2", "-Tpng").redirectError(
 					ProcessBuilder.Redirect.INHERIT).start();
 			OutputStream os = dot.getOutputStream();
 			os.write(grafo.obtenerDot().getBytes("UTF-8"));

@@ -3,7 +3,6 @@ package analisis.informe;
 import analisis.Analisis;
 import analisis.tabla.TablaAscendente;
 
-import gramatica.Terminal;
 import gramatica.VectorSimbolos;
 
 /**
@@ -25,11 +24,10 @@ public class InformeAscendente extends Informe
         for (int i = 0; i < ta.obtenerNumeroFilas(); i++)
         {
             html.append("<tr><th>" + i + "</th>");
-            //ACCION y GOTO se buscan por el nombre del simbolo, como en GTablaAscendente
             for (int j = 0; j < t.simbolosIntroducidos(); j++)
-                html.append(casilla(ta.obtenerElementoTablaAscendente(new Terminal(t.obtenerSimbolo(j).toString()), i)));
+                html.append(casilla(ta.obtenerElementoTablaAscendente(t.obtenerSimbolo(j), i)));
             for (int j = 0; j < nt.simbolosIntroducidos(); j++)
-                html.append(casilla(ta.obtenerElementoTablaAscendente(new Terminal(nt.obtenerSimbolo(j).toString()), i)));
+                html.append(casilla(ta.obtenerElementoTablaAscendente(nt.obtenerSimbolo(j), i)));
             html.append("</tr>\n");
         }
         html.append("</table>\n");
