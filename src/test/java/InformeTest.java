@@ -3,6 +3,7 @@ import analisis.AnalisisLL1;
 import analisis.AnalisisSLR1;
 
 import grafico.aplicacion.Aplicacion;
+import grafico.aplicacion.SalidaAnalisis;
 
 import gramatica.Gramatica;
 import gramatica.Nulo;
@@ -81,6 +82,8 @@ public class InformeTest extends TestCase {
         assertTrue(html.contains("<img src=\"arbol.jpg\">"));
         assertFalse(new File(d, "automata.jpg").exists());
         comprobarGiro(d, informe(anl, false, true), "arbol.jpg");
+        // the tree on screen keeps its drawing after the pictures are made
+        assertEquals(1, ((SalidaAnalisis) anl.getSalidaAnalisis()).getPanelArbol().getComponentCount());
     }
 
     public void testInformeSLR1() throws Exception {

@@ -17,6 +17,8 @@ import javax.swing.JPanel;
  */
 public class GrappaPanel extends JPanel {
 
+	private Graph grafo;
+
 	private BufferedImage imagen;
 
 	private boolean ajustar;
@@ -24,6 +26,7 @@ public class GrappaPanel extends JPanel {
 	private double escala = 1;
 
 	public GrappaPanel(Graph grafo) {
+		this.grafo = grafo;
 		setBackground(Color.WHITE);
 		try {
 			Process dot = new ProcessBuilder("neato", "-n2", "-Tpng").redirectError(
@@ -38,6 +41,11 @@ public class GrappaPanel extends JPanel {
 		}
 		if (imagen != null)
 			setPreferredSize(new Dimension(imagen.getWidth(), imagen.getHeight()));
+	}
+
+	/** @return el grafo que pinta el panel */
+	public Graph getSubgraph() {
+		return grafo;
 	}
 
 	/** true: la imagen se ajusta al tamano del panel */

@@ -1,10 +1,14 @@
 package grafico.panelNodos;
 
+import java.util.Vector;
+
 /**
  * Bottom-up tree: each production gets a fresh parent node, and its right-hand symbols are linked
  * to it as children.
  */
 public class PanelArbolAscendente extends PanelArbol{
+	//no terminales hijos de la produccion en curso, de izquierda a derecha
+	private Vector<String> hijos = new Vector<String>();
 	/** 
 	 * Analisis Ascendente: un nodo terminal es una hoja del arbol, enlazada al nodo abierto actual.
 	 * @param nombre es el nombre del nodo terminal
@@ -19,9 +23,10 @@ public class PanelArbolAscendente extends PanelArbol{
 	 * @param cadena es el nombre del nodo no terminal
 	 */
 	public void nuevoNoTerminal(String cadena){
-		// Reuses the most recent open node of this name as the child and closes it.
-		String etiqueta = obtenerNodo(cadena);
-		nuevoArco(etiqueta);
+		// The arc is written to a mark, #1 for the first such child, that finalizarProduccion
+		// replaces with the open node of this name.
+		hijos.add(cadena);
+		nuevoArco("#"+hijos.size());
 	}
 	/** 
 	 * Inicia produccion para P->PO[NT] para cada simbolo NT.
@@ -39,6 +44,13 @@ public class PanelArbolAscendente extends PanelArbol{
 	 * Finaliza produccion para el no terminal una vez el analisis haya creado todos los nodos hijos
 	 */
 	public void finalizarProduccion(){
+		// From right to left each child takes the most recent open node of its name and closes
+		// it, so two children with the same name keep their order.
+		for(int i=hijos.size();i>0;--i){
+			int p = sBuilder.lastIndexOf("->#"+i+"[")+2;
+			sBuilder.replace(p, p+("#"+i).length(), obtenerNodo(hijos.get(i-1)));
+		}
+		hijos.clear();
 		nodo_abierto = "";
 	}
 }

@@ -66,6 +66,10 @@ public class PanelNodos extends JPanel{
 	        try {//la segunda busca en el SO
 	                mProc = mRuntime.exec("dot");
 	        } catch (IOException exc) {
+	        	// Without dot the previous drawing stays, and the document is reopened for new nodes.
+	        	System.err.println(exc);
+	        	sBuilder.deleteCharAt(sBuilder.lastIndexOf("}"));
+	        	return;
 	        }
 	    }
 		DataOutputStream dataoutputstream = new DataOutputStream(mProc.getOutputStream());
@@ -88,7 +92,14 @@ public class PanelNodos extends JPanel{
 			parser.parse();
 		} 
 		catch (Exception e){
+			// As without dot: no graph to draw, the previous drawing stays.
 			System.err.println(e);
+			sBuilder.deleteCharAt(sBuilder.lastIndexOf("}"));
+			return;
+		}
+		finally{
+			// dot has written all it will; this ends it and closes its streams.
+			mProc.destroy();
 		}
 		//con los datos parseados se crea el objeto que grafica
 		gp=new GrappaPanel(parser.getGraph());
@@ -105,18 +116,20 @@ public class PanelNodos extends JPanel{
 		int ALTO = 2048;
 		// gp stays null until actualizarGrafico has run at least once.
 		if(gp == null)return null;
-		gp.setSize(new Dimension(ANCHO,ALTO));
-		gp.setVisible(true);
-		gp.setScaleToSize(new Dimension(ANCHO,ALTO));
+		// The image is drawn from a copy of the graph, so the panel on screen keeps its size and place.
+		GrappaPanel copia = new GrappaPanel(gp.getSubgraph());
+		copia.setSize(new Dimension(ANCHO,ALTO));
+		copia.setVisible(true);
+		copia.setScaleToSize(new Dimension(ANCHO,ALTO));
 		Container cont = new Container();
-		Rectangle d = gp.getBounds();
-		// The image takes gp's bounds after the resize, 2560 by 2048.
+		Rectangle d = copia.getBounds();
+		// The image takes the copy's bounds after the resize, 2560 by 2048.
 		BufferedImage bi=new BufferedImage(d.width,d.height,BufferedImage.TYPE_INT_RGB);
 		Graphics2D g2d;
 		g2d=bi.createGraphics();
-		// Painting through a scratch Container lets gp be drawn into the image without being shown
-		// on screen.
-		SwingUtilities.paintComponent(g2d, gp, cont, 0, 0, d.width, d.height);
+		// Painting through a scratch Container lets the copy be drawn into the image without being
+		// shown on screen.
+		SwingUtilities.paintComponent(g2d, copia, cont, 0, 0, d.width, d.height);
 		ByteArrayOutputStream boutstream = new ByteArrayOutputStream();
 		JPEGImageEncoder enc=JPEGCodec.createJPEGEncoder(boutstream);
 		try{

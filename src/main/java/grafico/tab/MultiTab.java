@@ -31,8 +31,8 @@ public abstract class MultiTab extends JPanel{
 			public void stateChanged(ChangeEvent evt) {
 				// Without a registered receptor, selection changes are dropped.
 				if(receptor!=null){
-					if(jtp.getSelectedIndex() == -1)receptor.noHayTabsSeleccionados(new EventoTab(this,"1"));
-					else receptor.hayTabsSeleccionados(new EventoTab(this,"2"));
+					if(jtp.getSelectedIndex() == -1)receptor.noHayTabsSeleccionados(new EventoTab(MultiTab.this,"1"));
+					else receptor.hayTabsSeleccionados(new EventoTab(MultiTab.this,"2"));
 				}
 			}
 		});

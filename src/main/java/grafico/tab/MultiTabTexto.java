@@ -31,10 +31,12 @@ public class MultiTabTexto extends MultiTab{
 			@Override
 			public void tabClosing(JTabbedPane tabbedPane, Component tabComponent) {}
 			// Returning true vetoes the close, so the tab closes only when cerrarTabSeleccionado
-			// returns true.
+			// returns true. The tab being closed is selected first, since that method and the
+			// save it may do act on the selected tab.
 			@Override
 			public boolean vetoTabClosing(JTabbedPane tabbedPane, Component tabComponent) {
 				//CERRAR TAB CON O SIN GUARDAR
+				jtp.setSelectedComponent(tabComponent);
 				return !cerrarTabSeleccionado();
 			}
 		});

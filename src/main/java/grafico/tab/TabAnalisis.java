@@ -13,17 +13,16 @@ import javax.swing.JViewport;
 public class TabAnalisis extends Tab {
 
     /**
-     * These are static, so each new instance replaces them. Setters on an older instance then act
-     * on the newest panels.
+     * Each instance has its own panels, so setters on an older tab act on that tab.
      */
-    private static JPanel panel_derecha;
-    private static JPanel panel_izquierda;
+    private JPanel panel_derecha;
+    private JPanel panel_izquierda;
     private JSplitPane separador;
-    private static JPanel panel_arbol;
-    private static JPanel panel_control;
-    private static JPanel panel_automata;
-    private static JPanel panel_escenario;
-    private static JPanel panel_producciones;
+    private JPanel panel_arbol;
+    private JPanel panel_control;
+    private JPanel panel_automata;
+    private JPanel panel_escenario;
+    private JPanel panel_producciones;
     /** Creates a new instance of TabAnalisis */
     public TabAnalisis() {
         this.setLayout(new BorderLayout());
