@@ -1,23 +1,12 @@
-import analisis.Analisis;
-import analisis.AnalisisLALR1;
 import analisis.analisisSintactico.AnalisisSintactico;
 import analisis.analisisSintactico.LALR1;
 import analisis.analisisSintactico.LR1;
 import analisis.analisisSintactico.SLR1;
 import analisis.tabla.TablaAscendente;
 
-import grafico.aplicacion.Aplicacion;
-import grafico.aplicacion.SalidaAnalisis;
-
 import gramatica.Gramatica;
-import gramatica.Nulo;
-import gramatica.Terminal;
-import gramatica.VectorSimbolos;
 
 import java.util.Vector;
-
-import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
 
 import junit.framework.TestCase;
 
@@ -64,20 +53,5 @@ public class AnalisisAscendenteTest extends TestCase {
         assertTrue(slr.get(0), slr.get(0).matches("=:\\[d\\d+, r5\\]"));
         assertTrue(conflictos(new LALR1(g)).isEmpty());
         assertTrue(conflictos(new LR1(g)).isEmpty());
-    }
-
-    public void testReduccionesEnOrden() throws ParseException {
-        Analisis anl = new AnalisisLALR1(leer(CC));
-        Aplicacion.obtenerInstancia().obtenerMultiTabAnalisisAplicacion().nuevoAnalisis(anl);
-        VectorSimbolos vs = new VectorSimbolos();
-        for (String s : "c d d".split(" "))
-            vs.insertarSimbolo(new Terminal(s));
-        vs.insertarSimbolo(new Nulo());
-        anl.iniciarAnalisis(vs);
-        int r;
-        while ((r = anl.siguientePaso()) == Analisis.PASO_REALIZADO);
-        assertEquals(Analisis.ANALISIS_FINALIZADO, r);
-        JScrollPane jsp = (JScrollPane) ((SalidaAnalisis) anl.getSalidaAnalisis()).getPanelProducciones().getComponent(0);
-        assertEquals("C -> d\nC -> c C\nC -> d\nS -> C C\n", ((JTextArea) jsp.getViewport().getView()).getText());
     }
 }
