@@ -106,8 +106,7 @@ public class CuadrosDialogo
 		selector.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		int returnVal = selector.showSaveDialog(Aplicacion.obtenerInstancia());
 		if(returnVal != JFileChooser.APPROVE_OPTION) return null;
-		File archivo = selector.getSelectedFile();
-		return archivo;		
+		return selector.getSelectedFile();		
 	}
 
 
@@ -119,8 +118,7 @@ public class CuadrosDialogo
 		selector.updateUI();
 		int returnVal = selector.showSaveDialog(Aplicacion.obtenerInstancia());
 		if(returnVal != JFileChooser.APPROVE_OPTION) return null;		
-		File archivo = selector.getSelectedFile();
-		return archivo;		
+		return selector.getSelectedFile();		
 	}
 
 
@@ -132,7 +130,6 @@ public class CuadrosDialogo
 		selector.updateUI();
 		int returnVal = selector.showOpenDialog(Aplicacion.obtenerInstancia());
 		if(returnVal != JFileChooser.APPROVE_OPTION) return null;
-		File archivo = selector.getSelectedFile();
-		return archivo;		
+		return selector.getSelectedFile();		
 	}
 }

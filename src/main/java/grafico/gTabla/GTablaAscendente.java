@@ -150,7 +150,7 @@ public class GTablaAscendente extends GTabla{
            for(int j=1;j<COL_ACC;j++){
                // The terminal is rebuilt from the column header text, so the header must hold the
                // exact symbol name used for the lookup.
-               Vector v=tabla.obtenerElementoTablaAscendente(new Terminal(((JTextField)tabla_accion[0][j]).getText().toString()),i-1);
+               Vector v=tabla.obtenerElementoTablaAscendente(new Terminal(((JTextField)tabla_accion[0][j]).getText()),i-1);
                tabla_accion[i][j]=obtenerComponente(v);
            }
     }
@@ -160,7 +160,7 @@ public class GTablaAscendente extends GTabla{
            for(int j=1;j<COL_IR;j++){
                // Looks up the GOTO entry for state i-1 with the non-terminal's header text wrapped
                // in a Terminal.
-               Vector v=tabla.obtenerElementoTablaAscendente(new Terminal(((JTextField)tabla_ir_a[0][j]).getText().toString()),i-1);
+               Vector v=tabla.obtenerElementoTablaAscendente(new Terminal(((JTextField)tabla_ir_a[0][j]).getText()),i-1);
                tabla_ir_a[i][j]=obtenerComponente(v);
            }
     }

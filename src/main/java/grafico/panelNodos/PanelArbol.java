@@ -62,7 +62,6 @@ public abstract class PanelArbol extends PanelNodos{
 	 */
 	protected String crearCodigoNuevo(String nodo){
 		int codigo = 0;
-		String cadena = "";
 		// The counter is per name and is shared by terminals and non-terminals. For "E" the first
 		// call gives "NODOE_0" and the next gives "NODOE_1", both with quotes, so each label is a
 		// single dot identifier.

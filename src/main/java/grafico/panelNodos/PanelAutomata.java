@@ -33,7 +33,7 @@ public class PanelAutomata extends PanelNodos{
 			CjtoConfig cjt_actual = automata.nodos.get(i);
 			// Node identifiers are the set numbers as text, so arc ends must use the same
 			// numbering to join them.
-			nuevoNodo(""+automata.nodos.get(i).obtenerNumeroCjtoConfig(),automata.nodos.get(i).codigo());
+			nuevoNodo(""+cjt_actual.obtenerNumeroCjtoConfig(),cjt_actual.codigo());
 		}
 		//SEGUNDO: todos los arcos
 		for(int i=0;i<automata.arcos.size();i++){

@@ -101,7 +101,6 @@ public class MultiTabTexto extends MultiTab{
 		File archivo;
 		//abre el cuadro, y si es no null se eligio una ruta
 		if((archivo = CuadrosDialogo.guardarGramatica())==null)return false;
-		obtenerTabSeleccionado();
 		return guardar(archivo);//guarda esa referencia
 	}
 	/**
