@@ -124,7 +124,7 @@ public abstract class Analisis
         return cola.firstElement();
     }
 
-    protected void elimarSimboloCola()
+    protected void eliminarSimboloCola()
     {
         cola.remove(0);
         salida.eliminarColaAnalisis();

@@ -74,7 +74,7 @@ public class AnalisisLL1 extends Analisis
                         //Quita el simbolo de la pila
                         desapilarSimbolo();
                         //Quita el simbolo de la cola
-                        elimarSimboloCola();
+                        eliminarSimboloCola();
                     }
                     else     //Los elementos no son iguales por lo tanto hay error.
                     {

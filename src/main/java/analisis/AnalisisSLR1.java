@@ -70,7 +70,7 @@ public class AnalisisSLR1 extends Analisis
                 {
                     insertarSimboloPila(s_actual);
                     apilarEstado(a.obtenerNumero());
-                    elimarSimboloCola();
+                    eliminarSimboloCola();
                 }
                 else
                 {

@@ -9,15 +9,15 @@ import gramatica.Gramatica;
 public interface IParserYacc {
 
     // declaraciones de simbolos
-    void setTerminal(String not);
-    void setNoTerminal(String not);
-    void setSimboloInicial(String not);
+    void setTerminal(String nombre);
+    void setNoTerminal(String nombre);
+    void setSimboloInicial(String nombre);
 
     // construccion de producciones
-    void setParteIzquierdaProduccion(String not);
-    void setParteDerechaSimboloProduccion(String not);
-    void setParteDerechaTerminalProduccion(String not);
-    void setParteDerechaNoTerminalProduccion(String not);
+    void setParteIzquierdaProduccion(String nombre);
+    void setParteDerechaSimboloProduccion(String nombre);
+    void setParteDerechaTerminalProduccion(String nombre);
+    void setParteDerechaNoTerminalProduccion(String nombre);
     void setNuloParteDerechaProduccion();
     void orProduccion();
     void finProduccion();

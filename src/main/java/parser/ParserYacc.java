@@ -19,50 +19,50 @@ public class ParserYacc implements IParserYacc
     private NoTerminal izquierda;
     private VectorSimbolos derecha = new VectorSimbolos();
 
-    public void setTerminal(String not)
+    public void setTerminal(String nombre)
     {
-        gramatica.insertarTerminal(new Terminal(not));
+        gramatica.insertarTerminal(new Terminal(nombre));
     }
 
-    public void setNoTerminal(String not)
+    public void setNoTerminal(String nombre)
     {
-        gramatica.insertarNoTerminal(new NoTerminal(not));
+        gramatica.insertarNoTerminal(new NoTerminal(nombre));
     }
 
-    public void setSimboloInicial(String not)
+    public void setSimboloInicial(String nombre)
     {
-        inicio = not;
+        inicio = nombre;
     }
 
-    public void setParteIzquierdaProduccion(String not)
+    public void setParteIzquierdaProduccion(String nombre)
     {
-        izquierda = new NoTerminal(not);
+        izquierda = new NoTerminal(nombre);
         gramatica.insertarNoTerminal(izquierda);
         if (inicio == null)
-            inicio = not;
+            inicio = nombre;
     }
 
     /**
      * Un identificador de la parte derecha es terminal si se declaro como tal y si no, no terminal
      */
-    public void setParteDerechaSimboloProduccion(String not)
+    public void setParteDerechaSimboloProduccion(String nombre)
     {
-        if (gramatica.estaIntroducidoTerminal(not))
-            setParteDerechaTerminalProduccion(not);
+        if (gramatica.estaIntroducidoTerminal(nombre))
+            setParteDerechaTerminalProduccion(nombre);
         else
-            setParteDerechaNoTerminalProduccion(not);
+            setParteDerechaNoTerminalProduccion(nombre);
     }
 
-    public void setParteDerechaTerminalProduccion(String not)
+    public void setParteDerechaTerminalProduccion(String nombre)
     {
-        Terminal t = new Terminal(not);
+        Terminal t = new Terminal(nombre);
         gramatica.insertarTerminal(t);
         derecha.insertarSimbolo(t);
     }
 
-    public void setParteDerechaNoTerminalProduccion(String not)
+    public void setParteDerechaNoTerminalProduccion(String nombre)
     {
-        NoTerminal nt = new NoTerminal(not);
+        NoTerminal nt = new NoTerminal(nombre);
         gramatica.insertarNoTerminal(nt);
         derecha.insertarSimbolo(nt);
     }
